@@ -67,7 +67,7 @@ public class Player extends Character {
 				case "south":
 				case "east":
 				case "west":
-					if (go(command)) {
+					if (go(command.trim())) {
 						System.out.println("Moved to " + location.getName());
 					} else {
 						System.out.println("There is no room to the " + command);
